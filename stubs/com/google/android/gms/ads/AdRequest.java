@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK: no ad network is reachable, so it serves ads itself.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    /** Ads left to serve; a test lowers it to make loads fail with the no-fill code 3. */
+    public static int ads = Integer.MAX_VALUE;
+
+    static boolean fill() {
+        return ads-- > 0;
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
