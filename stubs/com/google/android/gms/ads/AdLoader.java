@@ -12,10 +12,8 @@ public class AdLoader {
 
     public void loadAds(AdRequest request, int count) {
         for (int i = 0; i < count; i++) {
-            if (!AdRequest.fill()) {
-                listener.onAdFailedToLoad(3);
+            if (!AdRequest.fill(listener))
                 return;
-            }
             nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
         }
     }

@@ -5,8 +5,11 @@ public class AdRequest {
     /** Ads left to serve; a test lowers it to make loads fail with the no-fill code 3. */
     public static int ads = Integer.MAX_VALUE;
 
-    static boolean fill() {
-        return ads-- > 0;
+    static boolean fill(AdListener listener) {
+        if (ads-- > 0)
+            return true;
+        listener.onAdFailedToLoad(3);
+        return false;
     }
 
     public static class Builder {

@@ -26,7 +26,6 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        if (!AdRequest.fill())
-            listener.onAdFailedToLoad(3);
+        AdRequest.fill(listener);
     }
 }

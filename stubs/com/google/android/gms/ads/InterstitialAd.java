@@ -21,9 +21,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = AdRequest.fill();
-        if (!loaded)
-            listener.onAdFailedToLoad(3);
+        loaded = AdRequest.fill(listener);
     }
 
     public boolean isLoaded() {
