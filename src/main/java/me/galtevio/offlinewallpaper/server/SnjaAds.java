@@ -72,7 +72,7 @@ public class SnjaAds {
 
         // Clearing the container first keeps repeated calls from stacking banners.
         v.removeAllViews();
-        final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
+        final AdView adView = new AdView(context);
         adView.setAdUnitId("YOUR_ADMOB_BANNER_ID");
         adView.setAdSize(size);
 
