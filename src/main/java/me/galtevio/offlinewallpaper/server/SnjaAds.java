@@ -92,10 +92,10 @@ public class SnjaAds {
 
     public void show() {
 
-        Date now = new Date(), last = new Date(last_showing);
+        Date now = new Date();
         // Elapsed whole seconds since the last show; e.g. 15,999 ms gives 15, which is not above
         // INTERVAL, so nothing shows until 16 s.
-        Long tmr = ((now.getTime() - last.getTime()) / 1000);
+        long tmr = (now.getTime() - last_showing) / 1000;
         if (tmr > INTERVAL) {
             // The timer resets whenever the interval has passed, even if no ad was ready to show.
             last_showing = now.getTime();
