@@ -81,7 +81,7 @@ public class SnjaAds {
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // On a failed load the container is left empty rather than holding a blank ad
                 // view.
                 v.removeAllViews();
